@@ -21,8 +21,10 @@ import com.lanvitro.world.team_13.components.ZoomOutPageTransformer;
 import com.lanvitro.world.team_13.fragment.FragmentSlideShow;
 import com.lanvitro.world.team_13.model.HomeModel;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -252,8 +254,21 @@ public class SlideShowActivity extends BaseActivity {
         }.start();
     }
 
+    /**
+     * The frames of show `position`: one per image file in the assets folder slides/<position>/, in
+     * name order.
+     */
     private List<HomeModel> getData() {
-        return new ArrayList<>();
+        List<HomeModel> data = new ArrayList<>();
+        String folder = "slides/" + position;
+        try {
+            String[] files = getAssets().list(folder);
+            Arrays.sort(files);
+            for (String file : files) data.add(new HomeModel("", null, folder + "/" + file, 0, true, false));
+        } catch (IOException e) {
+            Log.e("TAG", "error of slides ", e);
+        }
+        return data;
     }
 
     /**
