@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +48,8 @@ public class SecondFragmentTest {
 
     @Test
     public void opensUnlockedEntryAndUnlocksLockedOneWithRewardedAd() {
+        assertEquals(1, ((ViewGroup) list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.llAds)).getChildCount());
+        assertEquals(1, ((ViewGroup) ((View) list.getParent()).findViewById(R.id.adContainer)).getChildCount());
         tap(0);
         Intent detail = nextDetail();
         assertEquals(MenuTextDetailActivity.class.getName(), detail.getComponent().getClassName());
