@@ -122,11 +122,11 @@ public class SlideShowActivity extends BaseActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Steps by 5% of the pages, truncated; with fewer than 20 pages the step is 0 and
-                // Next does nothing.
-                int count = (int) (totalPage * 0.05);
+                // Steps by 5% of the pages, truncated, and at least one page; the progress rounds
+                // up so that the seek bar maps it back to the new page.
+                int count = Math.max(1, (int) (totalPage * 0.05));
                 currentPage += count;
-                int progress = (int) (((double) currentPage / totalPage) * 100);
+                int progress = (int) Math.ceil(((double) currentPage / totalPage) * 100);
                 seekBar.setProgress(progress);
             }
         });

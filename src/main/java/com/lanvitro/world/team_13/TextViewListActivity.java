@@ -122,13 +122,14 @@ public class TextViewListActivity extends BaseActivity {
     }
 
     /**
-     * Returns true for every key, so only back is acted on and all other key events are consumed.
+     * Back finishes the screen; other keys get their default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)  {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvitro.world.team_13;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvitro.world.team_13.adapter.HomeAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,16 @@ public class HomeAndMoreTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(TextViewListActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("contact_us", page.getStringExtra("id"));
+    }
+
+    @Test
+    public void adRowBoundIntoAShowRowsHolderOpensNothing() {
+        MainActivity activity = MainActivityTest.start();
+        RecyclerView home = MainActivityTest.pageList(activity, 0);
+        HomeAdapter.ViewHolder row = (HomeAdapter.ViewHolder) home.findViewHolderForAdapterPosition(0);
+        ((HomeAdapter) home.getAdapter()).onBindViewHolder(row, 2);
+        row.itemView.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitro.world.team_13.adapter.MenuTextDetailAdapter;
+import com.lanvitro.world.team_13.adapter.TextViewListAdapter;
 import com.lanvitro.world.team_13.localData.CustomTypefaceSpan;
 
 import org.junit.Test;
@@ -74,5 +75,11 @@ public class MenuTextDetailActivityTest {
         Spanned none = adapter.makeSpannable("plain text", BOLD, "<b>", "</b>");
         assertEquals("plain text", none.toString());
         assertEquals(0, none.getSpans(0, none.length(), CustomTypefaceSpan.class).length);
+
+        Spanned price = adapter.makeSpannable("only <b>$5 \\1</b>", BOLD, "<b>", "</b>");
+        assertEquals("only $5 \\1", price.toString());
+        assertBold(price, 5, 10);
+        Spanned listed = new TextViewListAdapter(null, null).makeSpannable("only <b>$5 \\1</b>", BOLD, "<b>", "</b>");
+        assertEquals("only $5 \\1", listed.toString());
     }
 }

@@ -48,9 +48,7 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(final HomeAdapter.ViewHolder viewHolder, int position) {
-        // Reads the item by the holder's adapter position rather than the bound position argument,
-        // so the two can differ while changes are pending.
-        final HomeModel item = getItem(viewHolder.getAdapterPosition());
+        final HomeModel item = getItem(position);
 
         // Ad rows hide the card and fill llAds instead; since views are recycled, both branches
         // must set both visibilities.
@@ -58,6 +56,7 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
             viewHolder.cardView.setVisibility(View.GONE);
             viewHolder.llAds.setVisibility(View.VISIBLE);
             Constants.setupNativeAds(viewHolder.llAds, context, 1);
+            viewHolder.itemView.setOnClickListener(null);
         } else {
             viewHolder.cardView.setVisibility(View.VISIBLE);
             viewHolder.llAds.setVisibility(View.GONE);
@@ -78,9 +77,9 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
                     // The stream is closed only on success; an IOException skips close.
                     ims.close();
                 } catch (IOException ex) {
-                    // On a missing or unreadable asset the bind stops here, so the click listener
-                    // and overlay keep whatever a recycled holder had before.
-                    return;
+                    // A missing or unreadable asset still gets this item's click listener and
+                    // overlay below.
+                    ex.printStackTrace();
                 }
             }
 

@@ -43,8 +43,7 @@ public class Menu2Adapter extends BaseAdapter<MenuModel, Menu2Adapter.ViewHolder
 
     @Override
     public void onBindViewHolder(final Menu2Adapter.ViewHolder viewHolder, int position) {
-        // Uses the holder's adapter position, not the position argument, to fetch the item.
-        final MenuModel item = getItem(viewHolder.getAdapterPosition());
+        final MenuModel item = getItem(position);
 
         // Ad and content rows share one layout, so each branch sets both rlMain and llAds
         // visibility for recycled holders.
@@ -52,6 +51,7 @@ public class Menu2Adapter extends BaseAdapter<MenuModel, Menu2Adapter.ViewHolder
             viewHolder.rlMain.setVisibility(View.GONE);
             viewHolder.llAds.setVisibility(View.VISIBLE);
             Constants.setupNativeAds(viewHolder.llAds, context, 2);
+            viewHolder.itemView.setOnClickListener(null);
         } else {
             viewHolder.rlMain.setVisibility(View.VISIBLE);
             viewHolder.llAds.setVisibility(View.GONE);

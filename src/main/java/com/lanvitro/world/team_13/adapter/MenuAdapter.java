@@ -48,7 +48,7 @@ public class MenuAdapter extends BaseAdapter<MenuModel, MenuAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(final MenuAdapter.ViewHolder viewHolder, int position) {
-        final MenuModel item = getItem(viewHolder.getAdapterPosition());
+        final MenuModel item = getItem(position);
 
         // Ad rows swap rlMain for llAds and load a native ad with argument 2; content rows swap
         // back.
@@ -56,6 +56,7 @@ public class MenuAdapter extends BaseAdapter<MenuModel, MenuAdapter.ViewHolder> 
             viewHolder.rlMain.setVisibility(View.GONE);
             viewHolder.llAds.setVisibility(View.VISIBLE);
             Constants.setupNativeAds(viewHolder.llAds, context, 2);
+            viewHolder.itemView.setOnClickListener(null);
         } else {
             viewHolder.rlMain.setVisibility(View.VISIBLE);
             viewHolder.llAds.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
 
     @Override
     public void onBindViewHolder(final MenuTextDetailAdapter.ViewHolder viewHolder, int position) {
-        final HomeModel item = getItem(viewHolder.getAdapterPosition());
+        final HomeModel item = getItem(position);
 
         // Null text hides the view; otherwise <b>...</b> runs become bold spans.
         if (item.getText() != null) {
@@ -63,8 +63,9 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
             viewHolder.tvText.setVisibility(View.GONE);
         }
 
-        // An empty url loads the resource from getImage(), and no click listener is set, so a
-        // recycled holder can keep an earlier listener.
+        // A recycled holder's click listener is cleared; an empty url loads the resource from
+        // getImage() and sets none.
+        viewHolder.ivImage.setOnClickListener(null);
         if (item.getUrl().equals(""))
             viewHolder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, item.getImage()));
         else {
@@ -121,9 +122,8 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
             strBuffer.setLength(0); // To empty the buffer use this
             String group = m.group();
             group = group.substring(startTag.length(), group.length() - endTag.length());
-            // The inner text is used as a replacement string, so a '$' or '\' inside bold text is
-            // read as a group reference or escape and can throw.
-            m.appendReplacement(strBuffer, group);
+            // The inner text is quoted, so a '$' or '\' inside bold text stays as written.
+            m.appendReplacement(strBuffer, Matcher.quoteReplacement(group));
             ssb.append(strBuffer.toString());
 
             // The bold span starts where the inner text starts: its length back from the current

@@ -47,7 +47,7 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
 
     @Override
     public void onBindViewHolder(final TextViewListAdapter.ViewHolder viewHolder, int position) {
-        final TextViewModel item = getItem(viewHolder.getAdapterPosition());
+        final TextViewModel item = getItem(position);
 
         // An empty title hides the view; getTitle() must not be null.
         if (item.getTitle().equals(""))
@@ -82,7 +82,7 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
     /**
      * Same bold-tag conversion as in MenuTextDetailAdapter: matches lose startTag and endTag and
      * their inner text gets a bold span. Example: "<b>Hi</b>!" becomes "Hi!" with "Hi" bold at 0
-     * to 2. Replacement text with '$' or '\' is read as a group reference.
+     * to 2. The inner text is quoted, so a '$' or '\' in it stays as written.
      */
     public SpannableStringBuilder makeSpannable(String text, String regex, String startTag, String endTag) {
 
@@ -95,7 +95,7 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
             strBuffer.setLength(0); // To empty the buffer use this
             String group = m.group();
             group = group.substring(startTag.length(), group.length() - endTag.length());
-            m.appendReplacement(strBuffer, group);
+            m.appendReplacement(strBuffer, Matcher.quoteReplacement(group));
             ssb.append(strBuffer.toString());
 
             int start = ssb.length() - group.length();
