@@ -96,10 +96,10 @@ public class SlideShowActivity extends BaseActivity {
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Maps progress 0..100 onto pages; with 10 pages, progress 55 gives 5.5, which
                 // truncates to page 5.
-                double realValue = (i / 100.0) * totalPage;
+                double realValue = (progress / 100.0) * totalPage;
                 currentPage = (int) realValue;
                 // While playing the timer moves the pager itself, so seek changes only move it
                 // when paused.
