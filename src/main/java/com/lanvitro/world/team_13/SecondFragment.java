@@ -37,8 +37,8 @@ public class SecondFragment extends BaseFragment {
     private int position=-1;
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
